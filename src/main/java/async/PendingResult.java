@@ -1,0 +1,41 @@
+package async;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import listeners.ForwardingListener;
+
+/** A result that completes once, with a value or a failure. */
+public class PendingResult {
+  public Object result;
+  public Exception exception;
+  public boolean complete;
+  private final List<Runnable> listeners = new ArrayList<>();
+
+  public void addCompletionListener(Executor executor, ForwardingListener listener) {
+    Runnable notify = () -> executor.execute(() -> listener.onComplete(this));
+    synchronized (this) {
+      if (!complete) {
+        listeners.add(notify);
+        return;
+      }
+    }
+    notify.run();
+  }
+
+  // Later completions are ignored: the first outcome stays.
+  protected void complete(Object value, Exception error) {
+    synchronized (this) {
+      if (complete) {
+        return;
+      }
+      result = value;
+      exception = error;
+      complete = true;
+      notifyAll();
+    }
+    for (Runnable notify : listeners) {
+      notify.run();
+    }
+  }
+}

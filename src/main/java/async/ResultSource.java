@@ -1,0 +1,12 @@
+package async;
+
+/** The side of a PendingResult that completes it. */
+public class ResultSource extends PendingResult {
+  public void setResult(Object value) {
+    complete(value, null);
+  }
+
+  public void setException(Exception error) {
+    complete(null, error);
+  }
+}

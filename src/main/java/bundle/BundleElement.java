@@ -1,0 +1,4 @@
+package bundle;
+
+/** One element read from a bundle. */
+public interface BundleElement {}

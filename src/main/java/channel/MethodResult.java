@@ -1,0 +1,8 @@
+package channel;
+
+/** The reply to a method call. */
+public interface MethodResult {
+  void success(Object result);
+
+  void error(String code, String message, Object details);
+}

@@ -1,0 +1,5 @@
+package core;
+
+public interface TaskCallable {
+  Object call() throws Exception;
+}

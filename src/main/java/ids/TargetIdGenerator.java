@@ -1,0 +1,9 @@
+package ids;
+
+public final class TargetIdGenerator {
+  public int nextId;
+
+  public TargetIdGenerator(int nextId) {
+    this.nextId = nextId;
+  }
+}

@@ -1,0 +1,12 @@
+package local;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class TargetCache {
+  public final Map<Integer, TargetData> targets = new HashMap<>();
+
+  public void addTargetData(TargetData targetData) {
+    targets.put(targetData.targetId, targetData);
+  }
+}

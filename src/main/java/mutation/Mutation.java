@@ -1,0 +1,22 @@
+package mutation;
+
+import java.util.Map;
+import model.DocumentKey;
+
+/** A change to one document; one whose precondition fails changes nothing. */
+public abstract class Mutation {
+  public final DocumentKey key;
+  public final Precondition precondition;
+
+  protected Mutation(DocumentKey key, Precondition precondition) {
+    this.key = key;
+    this.precondition = precondition;
+  }
+
+  /** Returns the document's data after this mutation; null when it does not exist. */
+  public Map<String, Object> applyTo(Map<String, Object> document) {
+    return precondition.isValidFor(document) ? apply(document) : document;
+  }
+
+  protected abstract Map<String, Object> apply(Map<String, Object> document);
+}

@@ -1,0 +1,20 @@
+package mutation;
+
+import java.util.HashMap;
+import java.util.Map;
+import model.DocumentKey;
+
+/** Replaces all of a document's data. */
+public final class SetMutation extends Mutation {
+  public final Map<String, Object> data;
+
+  public SetMutation(DocumentKey key, Map<String, Object> data, Precondition precondition) {
+    super(key, precondition);
+    this.data = data;
+  }
+
+  @Override
+  protected Map<String, Object> apply(Map<String, Object> document) {
+    return new HashMap<>(data);
+  }
+}

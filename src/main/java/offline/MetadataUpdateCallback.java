@@ -1,0 +1,5 @@
+package offline;
+
+public interface MetadataUpdateCallback {
+  void onUpdate(byte[] metadata);
+}

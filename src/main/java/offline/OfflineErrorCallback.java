@@ -1,0 +1,5 @@
+package offline;
+
+public interface OfflineErrorCallback {
+  void onError(String error);
+}

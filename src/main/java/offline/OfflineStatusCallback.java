@@ -1,0 +1,5 @@
+package offline;
+
+public interface OfflineStatusCallback {
+  void onError(String error);
+}

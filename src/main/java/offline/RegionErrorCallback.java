@@ -1,0 +1,5 @@
+package offline;
+
+public interface RegionErrorCallback {
+  void onError(String error);
+}

@@ -1,0 +1,9 @@
+package util;
+
+import android.util.Log;
+
+public final class Logger {
+  public static void log(String tag, String format, Object... args) {
+    Log.d(tag, String.format(format, args));
+  }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Firestore SDK's client provider (R8 placed it here): makes the client once.
+package androidx.lifecycle;
+
+import android.os.Handler;
+import android.os.Looper;
+import core.FirestoreClient;
+import util.Logger;
+
+public class a0 {
+  public Object o;
+
+  // The changes' Dart-side reader is not here, so the listener logs them.
+  public synchronized FirestoreClient k() {
+    if (o == null) {
+      o = new FirestoreClient(new Handler(Looper.getMainLooper())::post,
+          (value, error) -> Logger.log("Firestore", "Changes: %s, error: %s", value, error));
+    }
+    return (FirestoreClient) o;
+  }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the Firestore SDK's set options: c overwrites, d merges all fields, a(fields) merges those.
+package com.google.firebase.firestore;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import model.DocumentKey;
+import mutation.Mutation;
+import mutation.PatchMutation;
+import mutation.Precondition;
+import mutation.SetMutation;
+
+public class k0_2 {
+  public static final k0_2 c = new k0_2(false, null);
+  public static final k0_2 d = new k0_2(true, null);
+  private final boolean merge;
+  private final List<String> fields;
+
+  private k0_2(boolean merge, List<String> fields) {
+    this.merge = merge;
+    this.fields = fields;
+  }
+
+  public static k0_2 a(List<String> fields) {
+    return new k0_2(true, fields);
+  }
+
+  public Mutation mutation(DocumentKey key, Map<String, Object> data) {
+    if (!merge) {
+      return new SetMutation(key, data, Precondition.NONE);
+    }
+    return new PatchMutation(key, data, fields != null ? fields : new ArrayList<>(data.keySet()), Precondition.NONE, new ArrayList<>());
+  }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Firebase Cloud Messaging client: only its auto-init setting.
+package com.google.firebase.messaging;
+
+public class FirebaseMessaging {
+  private static final FirebaseMessaging instance = new FirebaseMessaging();
+  public final AutoInit e = new AutoInit();
+
+  public static FirebaseMessaging c() {
+    return instance;
+  }
+
+  public void i(boolean enabled) {
+    e.enabled = enabled;
+  }
+
+  public static class AutoInit {
+    private volatile boolean enabled = true;
+
+    public boolean h() {
+      return enabled;
+    }
+  }
+}

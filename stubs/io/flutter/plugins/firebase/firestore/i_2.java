@@ -1,0 +1,14 @@
+// Stand-in for the Flutter Firestore plugin: one FirebaseFirestore per app.
+package io.flutter.plugins.firebase.firestore;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import java.util.HashMap;
+
+public class i_2 {
+  public static final HashMap<String, Object> t = new HashMap<>();
+  private static final HashMap<String, FirebaseFirestore> instances = new HashMap<>();
+
+  public static synchronized FirebaseFirestore c(t_2 app) {
+    return instances.computeIfAbsent(app.name, name -> new FirebaseFirestore());
+  }
+}

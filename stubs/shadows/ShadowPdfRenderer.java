@@ -1,0 +1,43 @@
+// Stand-in for the device's PDF renderer: a Robolectric shadow that opens the document with PDFBox and counts its pages.
+package shadows;
+
+import android.graphics.pdf.LoadParams;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
+import java.io.FileInputStream;
+import java.io.IOException;
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(PdfRenderer.class)
+public class ShadowPdfRenderer {
+  private int pageCount;
+
+  @Implementation
+  protected void __constructor__(ParcelFileDescriptor descriptor) throws IOException {
+    open(descriptor, "");
+  }
+
+  @Implementation
+  protected void __constructor__(ParcelFileDescriptor descriptor, LoadParams params) throws IOException {
+    open(descriptor, params.getPassword());
+  }
+
+  @Implementation
+  protected int getPageCount() {
+    return pageCount;
+  }
+
+  // The stream is left open: the descriptor stays with the document.
+  private void open(ParcelFileDescriptor descriptor, String password) throws IOException {
+    byte[] bytes = new FileInputStream(descriptor.getFileDescriptor()).readAllBytes();
+    try (PDDocument document = Loader.loadPDF(bytes, password == null ? "" : password)) {
+      pageCount = document.getNumberOfPages();
+    } catch (InvalidPasswordException e) {
+      throw new SecurityException(e.getMessage(), e);
+    }
+  }
+}
