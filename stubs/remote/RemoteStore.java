@@ -1,4 +1,4 @@
-// Stand-in for the Firestore backend connection: it acknowledges every queued write at once.
+// Stand-in for the Firestore backend: it acknowledges every write at once.
 package remote;
 
 import core.SyncEngine;

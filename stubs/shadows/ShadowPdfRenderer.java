@@ -1,16 +1,13 @@
-// Stand-in for the device's PDF renderer: a Robolectric shadow that opens the document with PDFBox and counts its pages.
+// Stand-in for the device's PDF renderer: a Robolectric shadow that counts pages with PDFBox.
 package shadows;
 
-import android.graphics.pdf.LoadParams;
-import android.graphics.pdf.PdfRenderer;
+import android.graphics.pdf.*;
 import android.os.ParcelFileDescriptor;
-import java.io.FileInputStream;
-import java.io.IOException;
+import java.io.*;
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.*;
 
 @Implements(PdfRenderer.class)
 public class ShadowPdfRenderer {
@@ -34,7 +31,7 @@ public class ShadowPdfRenderer {
   // The stream is left open: the descriptor stays with the document.
   private void open(ParcelFileDescriptor descriptor, String password) throws IOException {
     byte[] bytes = new FileInputStream(descriptor.getFileDescriptor()).readAllBytes();
-    try (PDDocument document = Loader.loadPDF(bytes, password == null ? "" : password)) {
+    try (PDDocument document = Loader.loadPDF(bytes, password)) {
       pageCount = document.getNumberOfPages();
     } catch (InvalidPasswordException e) {
       throw new SecurityException(e.getMessage(), e);

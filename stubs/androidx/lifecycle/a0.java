@@ -1,8 +1,7 @@
-// Stand-in for the Firestore SDK's client provider (R8 placed it here): makes the client once.
+// Stand-in for the Firestore SDK's client provider (R8 placed it here).
 package androidx.lifecycle;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 import core.FirestoreClient;
 import util.Logger;
 

@@ -1,4 +1,4 @@
-// Stand-in for the desugar runtime's Objects: hands on to java.util.Objects.
+// Stand-in for the desugar runtime's Objects.
 package j$.util;
 
 public final class Objects {

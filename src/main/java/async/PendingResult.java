@@ -1,11 +1,9 @@
 package async;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.Executor;
 import listeners.ForwardingListener;
 
-/** A result that completes once, with a value or a failure. */
 public class PendingResult {
   public Object result;
   public Exception exception;
@@ -23,7 +21,6 @@ public class PendingResult {
     notify.run();
   }
 
-  // Later completions are ignored: the first outcome stays.
   protected void complete(Object value, Exception error) {
     synchronized (this) {
       if (complete) {
@@ -34,8 +31,6 @@ public class PendingResult {
       complete = true;
       notifyAll();
     }
-    for (Runnable notify : listeners) {
-      notify.run();
-    }
+    listeners.forEach(Runnable::run);
   }
 }

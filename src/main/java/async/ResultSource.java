@@ -1,6 +1,5 @@
 package async;
 
-/** The side of a PendingResult that completes it. */
 public class ResultSource extends PendingResult {
   public void setResult(Object value) {
     complete(value, null);

@@ -4,7 +4,6 @@ import async.PendingResult;
 import java.util.concurrent.ExecutionException;
 
 public final class Awaiter {
-  /** Blocks until the result completes; a failure comes back as the cause of an ExecutionException. */
   public static Object await(PendingResult pending) throws ExecutionException, InterruptedException {
     synchronized (pending) {
       while (!pending.complete) {

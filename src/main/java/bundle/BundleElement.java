@@ -1,4 +1,3 @@
 package bundle;
 
-/** One element read from a bundle. */
 public interface BundleElement {}

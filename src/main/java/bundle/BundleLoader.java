@@ -1,15 +1,10 @@
 package bundle;
 
-import com.google.firebase.firestore.U_2;
-import com.google.firebase.firestore.V_2;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import com.google.firebase.firestore.*;
+import java.util.*;
 import local.LocalStore;
 import model.DocumentKey;
 
-/** Gathers a bundle's documents and named queries, then puts them into the local store. */
 public final class BundleLoader {
   private final LocalStore localStore;
   private final BundleMetadata metadata;
@@ -22,26 +17,20 @@ public final class BundleLoader {
     this.metadata = metadata;
   }
 
-  /** Returns the progress after a document, else null. */
   public V_2 addElement(BundleElement element, long byteSize) {
     bytesLoaded += byteSize;
     if (element instanceof NamedQuery) {
       queries.add((NamedQuery) element);
     } else if (element instanceof BundledDocument) {
-      documents.put(((BundledDocument) element).key, ((BundledDocument) element).data);
+      documents.put(((BundledDocument) element).key(), ((BundledDocument) element).data());
       return new V_2(documents.size(), metadata.totalDocuments, bytesLoaded, metadata.totalBytes, null, U_2.RUNNING);
     }
     return null;
   }
 
-  /** Saves the documents (a null one is deleted) and named queries; returns the changed documents. */
   public Map<DocumentKey, Map<String, Object>> complete() {
-    for (NamedQuery query : queries) {
-      localStore.namedQueries.put(query.name, query);
-    }
-    for (Map.Entry<DocumentKey, Map<String, Object>> document : documents.entrySet()) {
-      localStore.setDocument(document.getKey(), document.getValue());
-    }
+    queries.forEach(query -> localStore.namedQueries.put(query.name, query));
+    documents.forEach(localStore::setDocument);
     return documents;
   }
 }

@@ -1,22 +1,13 @@
 package bundle;
 
-import core.Query;
-import core.Target;
-import java.io.IOException;
-import java.io.InputStream;
+import core.*;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import model.DocumentKey;
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
+import org.json.*;
 
-/** Reads a bundle: JSON elements, each after its decimal length. */
 public final class BundleReader {
   public final InputStream input;
   public BundleMetadata metadata;
@@ -26,7 +17,6 @@ public final class BundleReader {
     this.input = input;
   }
 
-  /** Returns the next element, or null at the end of the stream. */
   public BundleElement readNextElement() throws IOException, JSONException {
     JSONObject json = readJson();
     if (json == null) {
@@ -78,9 +68,7 @@ public final class BundleReader {
     }
     byte[] json = new byte[Integer.parseInt(length.toString().trim())];
     json[0] = '{';
-    if (input.readNBytes(json, 1, json.length - 1) != json.length - 1) {
-      fail("Reached the end of bundle when more is expected.");
-    }
+    input.readNBytes(json, 1, json.length - 1);
     bytesRead += json.length;
     return new JSONObject(new String(json, StandardCharsets.UTF_8));
   }
@@ -122,25 +110,5 @@ public final class BundleReader {
       return list;
     }
     return null;
-  }
-
-  /** Plain JSON (objects, arrays, null) as Java maps, lists and null. */
-  public static Object plain(Object json) throws JSONException {
-    if (json instanceof JSONObject) {
-      JSONObject object = (JSONObject) json;
-      Map<String, Object> map = new HashMap<>();
-      for (Iterator<String> it = object.keys(); it.hasNext(); ) {
-        String name = it.next();
-        map.put(name, plain(object.get(name)));
-      }
-      return map;
-    } else if (json instanceof JSONArray) {
-      List<Object> list = new ArrayList<>();
-      for (int i = 0; i < ((JSONArray) json).length(); i++) {
-        list.add(plain(((JSONArray) json).get(i)));
-      }
-      return list;
-    }
-    return json == JSONObject.NULL ? null : json;
   }
 }

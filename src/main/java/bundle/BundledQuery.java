@@ -1,7 +1,6 @@
 package bundle;
 
-import core.Query;
-import core.Target;
+import core.*;
 
 public final class BundledQuery {
   public final Target target;

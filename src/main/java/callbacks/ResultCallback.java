@@ -1,6 +1,5 @@
 package callbacks;
 
-/** Takes the reply to a message. */
 public interface ResultCallback {
   void reply(Object reply);
 }

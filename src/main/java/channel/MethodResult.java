@@ -1,6 +1,5 @@
 package channel;
 
-/** The reply to a method call. */
 public interface MethodResult {
   void success(Object result);
 

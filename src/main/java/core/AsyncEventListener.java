@@ -4,7 +4,6 @@ import app.tasks.PluginTaskRunner;
 import com.google.firebase.firestore.J_2;
 import java.util.concurrent.Executor;
 
-/** Hands each event to its delegate on the executor, until muted. */
 public final class AsyncEventListener implements EventListener {
   private final Executor executor;
   public final EventListener delegate;

@@ -1,6 +1,6 @@
 package core;
 
-/** Index work on the client's queue: 1 enables, 2 disables index auto-creation, 3 deletes all field indexes. */
+// Kind 1 enables, 2 disables index auto-creation; 3 deletes all field indexes.
 public final class ClientRunnable implements Runnable {
   private final FirestoreClient client;
   private final int kind;

@@ -9,7 +9,6 @@ import mutation.Mutation;
 import persistence.Persistence;
 import remote.RemoteStore;
 
-/** The local database client: its store, sync engine and queue, with events going to the listener. */
 public final class FirestoreClient {
   public final LocalStore localStore = new LocalStore(new Persistence());
   public final SyncEngine syncEngine;

@@ -1,17 +1,12 @@
 package core;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import java.util.function.Supplier;
-import local.LocalStore;
-import local.LocalWriteResult;
+import local.*;
 import model.DocumentKey;
 import mutation.Mutation;
 import time.WriteTimestamp;
 
-/** Queues one batch of mutations and applies it to the local documents. */
 public final class LocalWriteCallable implements Supplier<LocalWriteResult> {
   private final LocalStore localStore;
   private final Set<DocumentKey> keys;
@@ -33,9 +28,7 @@ public final class LocalWriteCallable implements Supplier<LocalWriteResult> {
       localStore.setDocument(mutation.key, mutation.applyTo(localStore.documents.get(mutation.key)));
     }
     Map<DocumentKey, Map<String, Object>> changes = new HashMap<>();
-    for (DocumentKey key : keys) {
-      changes.put(key, localStore.documents.get(key));
-    }
+    keys.forEach(key -> changes.put(key, localStore.documents.get(key)));
     return new LocalWriteResult(batchId, changes);
   }
 }

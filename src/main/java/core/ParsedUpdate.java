@@ -1,10 +1,7 @@
 package core;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-/** User data ready for a patch: the fields it sets and their transforms (none here). */
 public final class ParsedUpdate {
   public final Map<String, Object> data;
   public final List<String> fieldMask;

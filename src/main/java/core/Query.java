@@ -1,31 +1,10 @@
 package core;
 
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
-public final class Query {
+public record Query(String path, String collectionGroup, Object filters, Object explicitSortOrder, int limit,
+    Query.LimitType limitType, Object startAt, Object endAt) {
   public enum LimitType { FIRST, LAST }
 
-  public static final List<String> DEFAULT_ORDERING = Collections.singletonList("__name__ ASCENDING");
-
-  public final String path;
-  public final String collectionGroup;
-  public final Object filters;
-  public final Object explicitSortOrder;
-  public final int limit;
-  public final LimitType limitType;
-  public final Object startAt;
-  public final Object endAt;
-
-  public Query(String path, String collectionGroup, Object filters, Object explicitSortOrder, int limit,
-      LimitType limitType, Object startAt, Object endAt) {
-    this.path = path;
-    this.collectionGroup = collectionGroup;
-    this.filters = filters;
-    this.explicitSortOrder = explicitSortOrder;
-    this.limit = limit;
-    this.limitType = limitType;
-    this.startAt = startAt;
-    this.endAt = endAt;
-  }
+  public static final List<String> DEFAULT_ORDERING = List.of("__name__ ASCENDING");
 }

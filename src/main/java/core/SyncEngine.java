@@ -1,12 +1,10 @@
 package core;
 
 import async.ResultSource;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import local.LocalStore;
 import remote.RemoteStore;
 
-/** Joins local writes to the backend's acknowledgements and tells the listener of changes. */
 public final class SyncEngine {
   public final LocalStore localStore;
   public final RemoteStore remoteStore;
@@ -33,9 +31,6 @@ public final class SyncEngine {
 
   public void handleSuccessfulWrite(int batchId) {
     localStore.mutationQueue.remove(batchId);
-    ResultSource result = userCallbacks.get(currentUser).remove(batchId);
-    if (result != null) {
-      result.setResult(null);
-    }
+    userCallbacks.get(currentUser).remove(batchId).setResult(null);
   }
 }

@@ -1,10 +1,7 @@
 package core;
 
-import bundle.BundleReader;
-import org.json.JSONException;
-import org.json.JSONObject;
+import org.json.*;
 
-/** The documents a query reads, from a bundled query's parent and structured query. */
 public final class Target {
   public final String path;
   public final String collectionGroup;
@@ -20,10 +17,10 @@ public final class Target {
     boolean allDescendants = from.optBoolean("allDescendants");
     path = allDescendants ? parent : (parent.isEmpty() ? "" : parent + "/") + collectionId;
     collectionGroup = allDescendants ? collectionId : null;
-    filters = BundleReader.plain(structuredQuery.opt("where"));
-    orderBys = BundleReader.plain(structuredQuery.opt("orderBy"));
+    filters = structuredQuery.opt("where");
+    orderBys = structuredQuery.opt("orderBy");
     limit = structuredQuery.optInt("limit", -1);
-    startAt = BundleReader.plain(structuredQuery.opt("startAt"));
-    endAt = BundleReader.plain(structuredQuery.opt("endAt"));
+    startAt = structuredQuery.opt("startAt");
+    endAt = structuredQuery.opt("endAt");
   }
 }

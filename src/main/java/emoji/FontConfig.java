@@ -1,6 +1,5 @@
 package emoji;
 
-/** Where the emoji font comes from: its loader. */
 public final class FontConfig {
   public final FontMetadataLoader loader;
 

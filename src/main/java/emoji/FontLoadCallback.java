@@ -4,7 +4,6 @@ import android.graphics.Typeface;
 import callbacks.InitCallback;
 import java.util.concurrent.ThreadPoolExecutor;
 
-/** Passes the load's outcome on, then shuts the executor down. */
 public final class FontLoadCallback {
   private final InitCallback initCallback;
   private final ThreadPoolExecutor executor;

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import java.util.concurrent.Executor;
 
-/** Loads the emoji font that a provider serves, on its executor. */
 public final class FontMetadataLoader {
   public final Object lock = new Object();
   public Executor executor;
@@ -19,11 +18,7 @@ public final class FontMetadataLoader {
   }
 
   public void load(FontLoadCallback callback) {
-    Executor loadExecutor;
-    synchronized (lock) {
-      loadExecutor = executor;
-    }
-    loadExecutor.execute(() -> {
+    executor.execute(() -> {
       try (ParcelFileDescriptor font = context.getContentResolver().openFileDescriptor(Uri.parse("content://" + authority), "r")) {
         callback.onLoaded(new Typeface.Builder(font.getFileDescriptor()).build());
       } catch (Throwable t) {

@@ -1,15 +1,11 @@
 package listeners;
 
-import async.PendingResult;
-import async.ResultSource;
+import async.*;
 
-/** Copies the outcome of one result to another. */
 public final class ForwardingListener {
-  public final int kind;
   public final ResultSource target;
 
   public ForwardingListener(int kind, ResultSource target) {
-    this.kind = kind;
     this.target = target;
   }
 

@@ -1,19 +1,13 @@
 package local;
 
-import bundle.BundleMetadata;
-import bundle.NamedQuery;
+import bundle.*;
 import ids.TargetIdGenerator;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 import model.DocumentKey;
 import mutation.Mutation;
 import persistence.Persistence;
 import time.WriteTimestamp;
 
-/** The documents, writes, bundles, queries and indexes kept on the device. */
 public class LocalStore {
   public final Persistence persistence;
   public final TargetIdGenerator targetIdGenerator = new TargetIdGenerator(2);
@@ -30,7 +24,6 @@ public class LocalStore {
     this.persistence = persistence;
   }
 
-  /** Keeps a document's data; null deletes it. */
   public void setDocument(DocumentKey key, Map<String, Object> data) {
     if (data == null) {
       documents.remove(key);
@@ -39,14 +32,5 @@ public class LocalStore {
     }
   }
 
-  /** A queued write that the backend has not acknowledged yet. */
-  public static final class MutationBatch {
-    public final WriteTimestamp writeTime;
-    public final List<Mutation> mutations;
-
-    public MutationBatch(WriteTimestamp writeTime, List<Mutation> mutations) {
-      this.writeTime = writeTime;
-      this.mutations = mutations;
-    }
-  }
+  public record MutationBatch(WriteTimestamp writeTime, List<Mutation> mutations) {}
 }

@@ -1,12 +1,11 @@
 package local;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class TargetCache {
   public final Map<Integer, TargetData> targets = new HashMap<>();
 
   public void addTargetData(TargetData targetData) {
-    targets.put(targetData.targetId, targetData);
+    targets.put(targetData.targetId(), targetData);
   }
 }

@@ -1,6 +1,5 @@
 package model;
 
-/** A document's path, such as "rooms/1". */
 public final class DocumentKey {
   public final String path;
 
@@ -16,10 +15,5 @@ public final class DocumentKey {
   @Override
   public int hashCode() {
     return path.hashCode();
-  }
-
-  @Override
-  public String toString() {
-    return path;
   }
 }

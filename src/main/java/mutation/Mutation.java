@@ -3,7 +3,6 @@ package mutation;
 import java.util.Map;
 import model.DocumentKey;
 
-/** A change to one document; one whose precondition fails changes nothing. */
 public abstract class Mutation {
   public final DocumentKey key;
   public final Precondition precondition;
@@ -13,7 +12,6 @@ public abstract class Mutation {
     this.precondition = precondition;
   }
 
-  /** Returns the document's data after this mutation; null when it does not exist. */
   public Map<String, Object> applyTo(Map<String, Object> document) {
     return precondition.isValidFor(document) ? apply(document) : document;
   }

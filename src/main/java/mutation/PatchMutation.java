@@ -1,12 +1,9 @@
 package mutation;
 
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import model.DocumentKey;
 
-/** Sets the top-level fields in its mask, and removes those of them that the data lacks. */
+// Sets the top-level fields in its mask; those that the data lacks are removed.
 public final class PatchMutation extends Mutation {
   public final Map<String, Object> data;
   public final Collection<String> fieldMask;

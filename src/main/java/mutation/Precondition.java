@@ -2,7 +2,6 @@ package mutation;
 
 import java.util.Map;
 
-/** What must hold of a document before a mutation changes it; exists is null for none. */
 public final class Precondition {
   public static final Precondition NONE = new Precondition(null);
   public final Boolean exists;

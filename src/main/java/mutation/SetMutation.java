@@ -1,10 +1,8 @@
 package mutation;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import model.DocumentKey;
 
-/** Replaces all of a document's data. */
 public final class SetMutation extends Mutation {
   public final Map<String, Object> data;
 

@@ -1,13 +1,11 @@
 package pdf;
 
 import android.content.Context;
-import android.graphics.pdf.LoadParams;
-import android.graphics.pdf.PdfRenderer;
+import android.graphics.pdf.*;
 import android.os.ParcelFileDescriptor;
 import java.io.IOException;
 import java.util.HashMap;
 
-/** The open documents, by document id. */
 public final class PdfDocumentHandler {
   public final Context context;
   public final HashMap<String, PdfDocumentEntry> documents = new HashMap<>();

@@ -2,12 +2,11 @@ package persistence;
 
 import java.util.function.Supplier;
 
-/** Runs the local store's transactions one at a time, each with a new listen sequence number. */
 public class Persistence {
-  private final ListenSequence listenSequence = new ListenSequence();
+  private long sequenceNumber;
 
   public synchronized <T> T callInTransaction(String action, Supplier<T> work) {
-    listenSequence.current++;
+    sequenceNumber++;
     return work.get();
   }
 
@@ -18,15 +17,12 @@ public class Persistence {
     });
   }
 
-  public ListenSequence getListenSequence() {
-    return listenSequence;
+  // The listen sequence is kept here: current() is the running transaction's number.
+  public Persistence getListenSequence() {
+    return this;
   }
 
-  public static final class ListenSequence {
-    private long current;
-
-    public long current() {
-      return current;
-    }
+  public long current() {
+    return sequenceNumber;
   }
 }

@@ -1,8 +1,7 @@
-// Stand-in for androidx.fragment's special effects controller: the operation completes when its last effect is done.
+// Stand-in for androidx.fragment's effects controller.
 package androidx.fragment.app;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 public class g0_2 {
   public final Set<g_2> effects = new HashSet<>();

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment's animation effect: c.n holds its controller.
+// Stand-in for androidx.fragment's animation effect.
 package androidx.fragment.app;
 
 public class g_2 {

@@ -1,4 +1,3 @@
 package app.cert;
 
-/** The owner of the certificate name extractors. */
 public class CertNameParser {}

@@ -1,14 +1,10 @@
 package app.cert;
 
-import android.webkit.ClientCertRequest;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import android.webkit.*;
 import callbacks.ResultCallback;
 import java.util.Arrays;
 import messages.MessageHandler;
 
-/** Sends a WebViewClient's events to the Dart side as [event, client, view, request]. */
 public class WebViewClientApi {
   public final MessageHandler dart;
 

@@ -1,14 +1,9 @@
 package app.cert;
 
-import android.os.Handler;
-import android.os.Looper;
-import android.webkit.ClientCertRequest;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import android.os.*;
+import android.webkit.*;
 import app.tasks.PluginTaskRunner;
 
-/** Posts its WebView's events to the main Looper, for the api to send on (kinds 1 and 2). */
 public class WebViewClientHandler extends WebViewClient {
   public final WebViewClientApi api;
   private final int firstKind;

@@ -4,7 +4,7 @@ import bundle.BundleMetadata;
 import java.util.function.Supplier;
 import local.LocalStore;
 
-/** A read in a transaction: kind 1 the named query called arg, kind 4 whether bundle arg is saved already, as new or newer. */
+// Kind 1: the named query called arg; kind 4: whether bundle arg is saved already, as new or newer.
 public final class TransactionSupplier implements Supplier<Object> {
   private final LocalStore localStore;
   private final int kind;

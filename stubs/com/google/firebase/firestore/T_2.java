@@ -1,4 +1,4 @@
-// Stand-in for the Firestore SDK's bundle load task: a result with its latest progress.
+// Stand-in for the Firestore SDK's bundle load task.
 package com.google.firebase.firestore;
 
 import async.ResultSource;
@@ -7,7 +7,6 @@ public class T_2 extends ResultSource {
   public volatile V_2 progress;
 
   public void t(V_2 success) {
-    progress = success;
     setResult(success);
   }
 

@@ -1,14 +1,9 @@
-// Stand-in for the Firestore SDK's set options: c overwrites, d merges all fields, a(fields) merges those.
+// Stand-in for the Firestore SDK's set options.
 package com.google.firebase.firestore;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import model.DocumentKey;
-import mutation.Mutation;
-import mutation.PatchMutation;
-import mutation.Precondition;
-import mutation.SetMutation;
+import mutation.*;
 
 public class k0_2 {
   public static final k0_2 c = new k0_2(false, null);

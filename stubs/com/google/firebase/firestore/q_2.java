@@ -1,14 +1,11 @@
-// Stand-in for the Firestore SDK's document reference, joined to the project's client.
+// Stand-in for the Firestore SDK's document reference.
 package com.google.firebase.firestore;
 
-import async.PendingResult;
-import async.ResultSource;
+import async.*;
 import core.FirestoreClient;
-import java.util.Collections;
-import java.util.Map;
+import java.util.*;
 import model.DocumentKey;
-import mutation.DeleteMutation;
-import mutation.Precondition;
+import mutation.*;
 
 public class q_2 {
   public final DocumentKey a;
@@ -20,14 +17,14 @@ public class q_2 {
   }
 
   public PendingResult b() {
-    return firestore.k.k().write(Collections.singletonList(new DeleteMutation(a, Precondition.NONE)));
+    return firestore.k.k().write(List.of(new DeleteMutation(a, Precondition.NONE)));
   }
 
   public PendingResult e(Map<String, Object> data, k0_2 options) {
-    return firestore.k.k().write(Collections.singletonList(options.mutation(a, data)));
+    return firestore.k.k().write(List.of(options.mutation(a, data)));
   }
 
-  // The backend stand-in keeps no documents, so every source reads the local ones.
+  // Every source reads the local documents: the backend stand-in keeps none.
   public PendingResult c(m0_2 source) {
     ResultSource result = new ResultSource();
     FirestoreClient client = firestore.k.k();

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Cloud Messaging client: only its auto-init setting.
+// Stand-in for the Firebase Cloud Messaging client.
 package com.google.firebase.messaging;
 
 public class FirebaseMessaging {

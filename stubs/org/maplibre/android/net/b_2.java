@@ -1,17 +1,16 @@
-// Stand-in for MapLibre's connectivity receiver: one per application, with a count of its users.
+// Stand-in for MapLibre's connectivity receiver.
 package org.maplibre.android.net;
 
 import android.content.Context;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public class b_2 {
-  private static final Map<Context, b_2> receivers = new WeakHashMap<>();
+  private static final b_2 instance = new b_2();
   // MapLibre's own code, not here, takes the users.
   public int users;
 
-  public static synchronized b_2 c(Context context) {
-    return receivers.computeIfAbsent(context.getApplicationContext(), app -> new b_2());
+  // One per application.
+  public static b_2 c(Context context) {
+    return instance;
   }
 
   public synchronized void b() {

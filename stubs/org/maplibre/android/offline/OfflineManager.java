@@ -1,4 +1,4 @@
-// Stand-in for MapLibre's offline manager, whose native core is not here.
+// Stand-in for MapLibre's offline manager.
 package org.maplibre.android.offline;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for MapLibre's offline region: its file source, deleting flag and metadata.
+// Stand-in for MapLibre's offline region.
 package org.maplibre.android.offline;
 
 import org.maplibre.android.storage.FileSource;

@@ -1,17 +1,16 @@
-// Stand-in for MapLibre's file source: one per application, with a count of its users.
+// Stand-in for MapLibre's file source.
 package org.maplibre.android.storage;
 
 import android.content.Context;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public class FileSource {
-  private static final Map<Context, FileSource> sources = new WeakHashMap<>();
+  private static final FileSource instance = new FileSource();
   // MapLibre's own code, not here, takes the users.
   public int users;
 
-  public static synchronized FileSource b(Context context) {
-    return sources.computeIfAbsent(context.getApplicationContext(), app -> new FileSource());
+  // One per application.
+  public static FileSource b(Context context) {
+    return instance;
   }
 
   public synchronized void deactivate() {

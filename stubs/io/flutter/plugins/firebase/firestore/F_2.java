@@ -1,4 +1,4 @@
-// Stand-in for the Flutter Firestore plugin's batch write: type, path, data and set option.
+// Stand-in for the Flutter Firestore plugin's batch write.
 package io.flutter.plugins.firebase.firestore;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the Flutter Firestore plugin: one FirebaseFirestore per app.
+// Stand-in for the Flutter Firestore plugin.
 package io.flutter.plugins.firebase.firestore;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -9,6 +9,6 @@ public class i_2 {
   private static final HashMap<String, FirebaseFirestore> instances = new HashMap<>();
 
   public static synchronized FirebaseFirestore c(t_2 app) {
-    return instances.computeIfAbsent(app.name, name -> new FirebaseFirestore());
+    return instances.computeIfAbsent(app.name(), name -> new FirebaseFirestore());
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Flutter Firestore plugin's reply to Dart; the engine hands it in.
+// Stand-in for the Flutter Firestore plugin's reply to Dart.
 package io.flutter.plugins.firebase.firestore;
 
 public interface r_2 {

@@ -1,10 +1,4 @@
-// Stand-in for the Flutter Firestore plugin's app message: the Firebase app's name.
+// Stand-in for the Flutter Firestore plugin's app message.
 package io.flutter.plugins.firebase.firestore;
 
-public class t_2 {
-  public final String name;
-
-  public t_2(String name) {
-    this.name = name;
-  }
-}
+public record t_2(String name) {}

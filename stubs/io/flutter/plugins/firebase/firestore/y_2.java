@@ -1,4 +1,4 @@
-// Stand-in for the Flutter Firestore plugin's set option: merge all, or the merge fields.
+// Stand-in for the Flutter Firestore plugin's set option.
 package io.flutter.plugins.firebase.firestore;
 
 import java.util.List;

@@ -1,12 +1,9 @@
-// Stand-in for the Firestore SDK's write batch (R8 moved it here): commits through the project's client.
+// Stand-in for the Firestore SDK's write batch (R8 moved it here).
 package com.google.android.gms.internal.measurement;
 
 import async.PendingResult;
-import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.k0_2;
-import com.google.firebase.firestore.q_2;
-import java.util.ArrayList;
-import java.util.Map;
+import com.google.firebase.firestore.*;
+import java.util.*;
 import mutation.Mutation;
 
 public class K1_2 {

@@ -2,23 +2,16 @@
 package com.google.android.gms.internal.measurement;
 
 import android.util.Log;
-import com.google.firebase.firestore.m0_2;
-import com.google.firebase.firestore.s_2;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import com.google.firebase.firestore.*;
+import java.util.*;
 
 public class L1_2 {
   public enum ServerTimestampBehavior { NONE, ESTIMATE, PREVIOUS }
 
-  /** The error reply: the class's simple name, toString() and the stack trace. */
-  public static ArrayList<Object> H(Throwable error) {
-    return new ArrayList<>(Arrays.asList(error.getClass().getSimpleName(), error.toString(), Log.getStackTraceString(error)));
+  public static List<Object> H(Throwable error) {
+    return Arrays.asList(error.getClass().getSimpleName(), error.toString(), Log.getStackTraceString(error));
   }
 
-  /** Field paths, each one's segments joined by ".". */
   public static ArrayList<String> m(List<List<String>> fieldPaths) {
     ArrayList<String> paths = new ArrayList<>();
     for (List<String> segments : fieldPaths) {
@@ -36,11 +29,11 @@ public class L1_2 {
         : "previous".equals(behavior) ? ServerTimestampBehavior.PREVIOUS : ServerTimestampBehavior.NONE;
   }
 
-  // The stand-in data holds no server timestamps, so the behaviour changes nothing.
+  // No data here holds server timestamps, so the behaviour changes nothing.
   public static Map<String, Object> C(s_2 snapshot, ServerTimestampBehavior behavior) {
     Map<String, Object> reply = new HashMap<>();
-    reply.put("path", snapshot.key.path);
-    reply.put("data", snapshot.data);
+    reply.put("path", snapshot.key().path);
+    reply.put("data", snapshot.data());
     return reply;
   }
 }
