@@ -56,6 +56,7 @@ class JobsTest {
     val request = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebResourceRequest::class.java)) { p, m, a -> if (m.name == "equals") p === a[0] else Uri.EMPTY } as WebResourceRequest
     val clients = listOf(WebViewClientHandler(api), WebViewClientCompatHandler(api))
     clients.forEach { it.onReceivedClientCertRequest(view, null); assertFalse(it.shouldOverrideUrlLoading(view, request)) }
+    assertTrue(seen.isEmpty())
     post()
     assertEquals(clients.flatMap { listOf(listOf("onReceivedClientCertRequest", it, view, null), listOf("onResourceRequest", it, view, request)) }, seen)
   }
