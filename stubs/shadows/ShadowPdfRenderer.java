@@ -1,4 +1,4 @@
-// Stand-in for the device's PDF renderer: a Robolectric shadow that counts pages with PDFBox.
+// Stand-in for the device's PDF renderer: counts pages with PDFBox.
 package shadows;
 
 import android.graphics.pdf.*;
@@ -28,7 +28,6 @@ public class ShadowPdfRenderer {
     return pageCount;
   }
 
-  // The stream is left open: the descriptor stays with the document.
   private void open(ParcelFileDescriptor descriptor, String password) throws IOException {
     byte[] bytes = new FileInputStream(descriptor.getFileDescriptor()).readAllBytes();
     try (PDDocument document = Loader.loadPDF(bytes, password)) {

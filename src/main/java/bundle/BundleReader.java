@@ -89,7 +89,6 @@ public final class BundleReader {
     return data;
   }
 
-  // A Firestore JSON value as a Java value.
   private static Object value(JSONObject value) throws JSONException {
     if (value.has("stringValue")) {
       return value.getString("stringValue");

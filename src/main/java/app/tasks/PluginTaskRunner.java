@@ -215,10 +215,16 @@ public final class PluginTaskRunner implements Runnable {
           // The protected open is used only on API 35 and above with a password. On older
           // releases, or with no password, the plain constructor runs. An encrypted document then
           // throws SecurityException, which is reported as PASSWORD_ERROR.
-          if (Build.VERSION.SDK_INT >= 35 && password != null) {
-            pdfRenderer = PdfDocumentHandler.openProtected(descriptor, password); // Main branch for Android 15+
-          } else {
-            pdfRenderer = new PdfRenderer(descriptor); // Fallback
+          try {
+            if (Build.VERSION.SDK_INT >= 35 && password != null) {
+              pdfRenderer = PdfDocumentHandler.openProtected(descriptor, password); // Main branch for Android 15+
+            } else {
+              pdfRenderer = new PdfRenderer(descriptor); // Fallback
+            }
+          } catch (Exception e) {
+            descriptor.close();
+            file.delete();
+            throw e;
           }
           // Keep the renderer and descriptor for this document
           PdfDocumentEntry entry = new PdfDocumentEntry();
