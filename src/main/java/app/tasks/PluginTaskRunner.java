@@ -74,8 +74,6 @@ import io.flutter.plugins.firebase.firestore.t_2;
 import io.flutter.plugins.firebase.firestore.w_2;
 import io.flutter.plugins.firebase.firestore.y_2;
 
-import j$.util.Objects;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -88,6 +86,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 
