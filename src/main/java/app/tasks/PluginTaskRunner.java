@@ -376,7 +376,6 @@ public final class PluginTaskRunner implements Runnable {
         // An unknown name gives a null result, not an error.
         if (namedQuery != null) {
           BundledQuery query = namedQuery.bundledQuery;
-          Object obj = Query.DEFAULT_ORDERING;
           Target target = query.target;
           result.setResult(
               new Query(
@@ -577,7 +576,6 @@ public final class PluginTaskRunner implements Runnable {
         p_2 request = (p_2) owner;
         t_2 plugin = (t_2) payload;
         r_2 result = (r_2) callback;
-        HashMap observerMap = i_2.t;
         try {
           com.google.firebase.firestore.m0_2 source =
               L1_2.p(request.d);

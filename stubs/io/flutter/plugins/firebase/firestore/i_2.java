@@ -5,7 +5,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.HashMap;
 
 public class i_2 {
-  public static final HashMap<String, Object> t = new HashMap<>();
   private static final HashMap<String, FirebaseFirestore> instances = new HashMap<>();
 
   public static synchronized FirebaseFirestore c(t_2 app) {
