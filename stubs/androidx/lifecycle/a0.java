@@ -6,7 +6,7 @@ import core.FirestoreClient;
 import util.Logger;
 
 public class a0 {
-  public Object o;
+  public FirestoreClient o;
 
   // The changes' Dart-side reader is not here, so the listener logs them.
   public synchronized FirestoreClient k() {
@@ -14,6 +14,6 @@ public class a0 {
       o = new FirestoreClient(new Handler(Looper.getMainLooper())::post,
           (value, error) -> Logger.log("Firestore", "Changes: %s, error: %s", value, error));
     }
-    return (FirestoreClient) o;
+    return o;
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.a0;
 import core.*;
 
 public final class IndexManagerHolder {
-  public Object client;
+  public a0 client;
 
   public IndexManagerHolder(int kind, boolean b) {}
 
@@ -17,7 +17,7 @@ public final class IndexManagerHolder {
   }
 
   private void enqueue(int kind) {
-    FirestoreClient firestoreClient = ((a0) client).k();
+    FirestoreClient firestoreClient = client.k();
     firestoreClient.verifyNotTerminated();
     firestoreClient.asyncQueue.enqueue(new ClientRunnable(firestoreClient, kind));
   }

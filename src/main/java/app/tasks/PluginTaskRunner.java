@@ -388,7 +388,7 @@ public final class PluginTaskRunner implements Runnable {
                   target.startAt,
                   target.endAt));
         } else {
-          result.setResult((Object) null);
+          result.setResult(null);
         }
         break;
       }
@@ -531,7 +531,7 @@ public final class PluginTaskRunner implements Runnable {
         try {
           FirebaseFirestore firebaseFirestore = i_2.c(plugin);
           result.d(
-              (Void) Awaiter.await(
+              Awaiter.await(
                   firebaseFirestore.d(request.a).b()));
         } catch (Exception e) {
           com.google.crypto.tink.shaded.protobuf.u0_2.o(result, e);
@@ -566,7 +566,7 @@ public final class PluginTaskRunner implements Runnable {
             }
           }
           result.d(
-              (Void) Awaiter.await(future));
+              Awaiter.await(future));
         } catch (Exception e) {
           com.google.crypto.tink.shaded.protobuf.u0_2.o(result, e);
         }
@@ -598,8 +598,8 @@ public final class PluginTaskRunner implements Runnable {
           FirebaseFirestore firestore = i_2.c(plugin);
           firestore.k.k();
           K1_2 batchHelper = new K1_2(firestore);
-          ArrayList mutations = (ArrayList) batchHelper.p;
-          FirebaseFirestore batchFirestore = (FirebaseFirestore) batchHelper.o;
+          ArrayList mutations = batchHelper.p;
+          FirebaseFirestore batchFirestore = batchHelper.o;
 
           for (Object item : batch) {
             F_2 ms = (F_2) item;
@@ -713,13 +713,13 @@ public final class PluginTaskRunner implements Runnable {
                 }
               case DELETE_ALL_INDEXES:
                 {
-                  a0 remoteStore = (a0) manager.client;
+                  a0 remoteStore = manager.client;
                   // The termination check and the enqueue both run under the client's lock. No
                   // other synchronized call on that client can run between them.
                   synchronized (remoteStore) {
                     remoteStore.k();
 
-                    FirestoreClient localStore = (FirestoreClient) remoteStore.o;
+                    FirestoreClient localStore = remoteStore.o;
                     localStore.verifyNotTerminated();
 
                     ClientRunnable command = new ClientRunnable(localStore, 3);
