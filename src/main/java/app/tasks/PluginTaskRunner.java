@@ -153,11 +153,11 @@ public final class PluginTaskRunner implements Runnable {
         ResultSource result = (ResultSource) callback;
         try {
           FirebaseMessaging messaging = FirebaseMessaging.c();
-          Object obj = map.get("enabled");
+          Object enabled = map.get("enabled");
           // A missing "enabled" entry throws here. The catch below reports it through the result
           // instead of letting it escape run().
-          Objects.requireNonNull(obj);
-          messaging.i(((Boolean) obj).booleanValue());
+          Objects.requireNonNull(enabled);
+          messaging.i(((Boolean) enabled).booleanValue());
           AbstractMap resultMap = new ResultMap(0);
           resultMap.put("isAutoInitEnabled", Boolean.valueOf(messaging.e.h()));
           result.setResult(resultMap);
@@ -320,18 +320,18 @@ public final class PluginTaskRunner implements Runnable {
             persistence.runInTransaction("Save bundle", new TransactionRunnable(localStore, 12, metadata));
             task.t(new V_2(metadata.totalDocuments, metadata.totalDocuments, metadata.totalBytes, metadata.totalBytes, null, U_2.SUCCESS));
           }
-        } catch (Exception e2) {
-          Logger.log("Firestore", "Loading bundle failed : %s", e2);
+        } catch (Exception e) {
+          Logger.log("Firestore", "Loading bundle failed : %s", e);
           task.s(
               new J_2(
-                  "Bundle failed to load", I_2.INVALID_ARGUMENT, e2));
+                  "Bundle failed to load", I_2.INVALID_ARGUMENT, e));
         } finally {
           // The stream is closed on every path. A close failure is only logged, so it cannot
           // replace the task result.
           try {
             inputStream.close();
-          } catch (IOException e2) {
-            Logger.log("SyncEngine", "Exception while closing bundle", e2);
+          } catch (IOException e) {
+            Logger.log("SyncEngine", "Exception while closing bundle", e);
           }
         }
         break;
@@ -342,7 +342,7 @@ public final class PluginTaskRunner implements Runnable {
         LocalStore localStore = syncEngine.localStore;
         Date date = new Date();
         // All mutations in this call share one local write time.
-        WriteTimestamp create = new WriteTimestamp(date);
+        WriteTimestamp writeTime = new WriteTimestamp(date);
         // A set, so a document touched by several mutations appears only once.
         HashSet affectedDocumentKeys = new HashSet();
         List mutations = (List) payload;
@@ -350,20 +350,20 @@ public final class PluginTaskRunner implements Runnable {
         while (it.hasNext()) {
           affectedDocumentKeys.add(((Mutation) it.next()).key);
         }
-        LocalWriteCallable callable = new LocalWriteCallable(localStore, affectedDocumentKeys, mutations, create);
+        LocalWriteCallable callable = new LocalWriteCallable(localStore, affectedDocumentKeys, mutations, writeTime);
         LocalWriteResult result = (LocalWriteResult) localStore.persistence.callInTransaction("Locally write mutations", callable);
         int batchId = result.batchId;
-        HashMap hashMap = syncEngine.userCallbacks;
+        HashMap callbacksByUser = syncEngine.userCallbacks;
         // Callbacks are grouped first by user and then by batch ID. A user's inner map is created
         // on that user's first write.
-        Map map2 = (Map) hashMap.get(syncEngine.currentUser);
-        if (map2 == null) {
-          map2 = new HashMap();
-          hashMap.put(syncEngine.currentUser, map2);
+        Map batchCallbacks = (Map) callbacksByUser.get(syncEngine.currentUser);
+        if (batchCallbacks == null) {
+          batchCallbacks = new HashMap();
+          callbacksByUser.put(syncEngine.currentUser, batchCallbacks);
         }
         // The callback is registered before changes are applied and the write pipeline is filled,
         // so the batch is tracked before it can be sent.
-        map2.put(batchId, (ResultSource) callback);
+        batchCallbacks.put(batchId, (ResultSource) callback);
         syncEngine.applyChanges(result.changes, null);
         syncEngine.remoteStore.fillWritePipeline();
         break;
@@ -418,8 +418,8 @@ public final class PluginTaskRunner implements Runnable {
         try {
           // If call() itself throws, the result fails directly. Outcomes of the returned task
           // arrive through the forwarding listener on the given executor.
-          PendingResult task2 = (PendingResult) taskCallable.call();
-          task2.addCompletionListener(executor, new ForwardingListener(15, result));
+          PendingResult task = (PendingResult) taskCallable.call();
+          task.addCompletionListener(executor, new ForwardingListener(15, result));
         } catch (Exception e) {
           result.setException(e);
         } catch (Throwable t) {
@@ -501,23 +501,23 @@ public final class PluginTaskRunner implements Runnable {
       }
       case 23: {
         OfflineRegion offlineRegion = (OfflineRegion) owner;
-        byte[] bArr = (byte[]) payload;
+        byte[] metadata = (byte[]) payload;
         // The region holds the new bytes before onUpdate is called, so the callback sees the
         // updated value.
-        offlineRegion.f = bArr;
-        ((MetadataUpdateCallback) callback).onUpdate(bArr);
+        offlineRegion.f = metadata;
+        ((MetadataUpdateCallback) callback).onUpdate(metadata);
         break;
       }
       case 24: {
         t_2 plugin = (t_2) owner;
-        String str = (String) payload;
+        String json = (String) payload;
         r_2 result = (r_2) callback;
         try {
           // Any error from the awaited task lands in the catch and is passed to the result instead
           // of propagating.
           Awaiter.await(
               i_2.c(plugin)
-                  .i(str));
+                  .i(json));
           result.d(null);
         } catch (Exception e) {
           com.google.crypto.tink.shaded.protobuf.u0_2.o(result, e);
@@ -602,12 +602,12 @@ public final class PluginTaskRunner implements Runnable {
           FirebaseFirestore batchFirestore = batchHelper.o;
 
           for (Object item : batch) {
-            F_2 ms = (F_2) item;
-            H_2 type = ms.a;
+            F_2 write = (F_2) item;
+            H_2 type = write.a;
             Objects.requireNonNull(type);
-            String path = ms.b;
+            String path = write.b;
             Objects.requireNonNull(path);
-            Map data = ms.c;
+            Map data = write.c;
             com.google.firebase.firestore.q_2 documentReference =
                 firestore.d(path);
             DocumentKey docKey = documentReference.a;
@@ -639,7 +639,7 @@ public final class PluginTaskRunner implements Runnable {
                 }
               case 2:
                 {
-                  y_2 spec = ms.d;
+                  y_2 spec = write.d;
                   Objects.requireNonNull(spec);
                   Boolean mergeAll = spec.a;
                   if (mergeAll != null && mergeAll.booleanValue()) {
@@ -713,17 +713,17 @@ public final class PluginTaskRunner implements Runnable {
                 }
               case DELETE_ALL_INDEXES:
                 {
-                  a0 remoteStore = manager.client;
+                  a0 clientProvider = manager.client;
                   // The termination check and the enqueue both run under the client's lock. No
                   // other synchronized call on that client can run between them.
-                  synchronized (remoteStore) {
-                    remoteStore.k();
+                  synchronized (clientProvider) {
+                    clientProvider.k();
 
-                    FirestoreClient localStore = remoteStore.o;
-                    localStore.verifyNotTerminated();
+                    FirestoreClient firestoreClient = clientProvider.o;
+                    firestoreClient.verifyNotTerminated();
 
-                    ClientRunnable command = new ClientRunnable(localStore, 3);
-                    localStore.asyncQueue.enqueue(command);
+                    ClientRunnable command = new ClientRunnable(firestoreClient, 3);
+                    firestoreClient.asyncQueue.enqueue(command);
                   }
                   break;
                 }
