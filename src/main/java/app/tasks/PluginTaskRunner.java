@@ -215,7 +215,7 @@ public final class PluginTaskRunner implements Runnable {
           // releases, or with no password, the plain constructor runs. An encrypted document then
           // throws SecurityException, which is reported as PASSWORD_ERROR.
           try {
-            if (Build.VERSION.SDK_INT >= 35 && password != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && password != null) {
               pdfRenderer = PdfDocumentHandler.openProtected(descriptor, password); // Main branch for Android 15+
             } else {
               pdfRenderer = new PdfRenderer(descriptor); // Fallback
@@ -612,16 +612,16 @@ public final class PluginTaskRunner implements Runnable {
                 firestore.d(path);
             DocumentKey docKey = documentReference.a;
 
-            // Dispatch on the write type's ordinal
-            switch (type.ordinal()) {
-              case 3:
+            // Dispatch on the write type
+            switch (type) {
+              case DELETE:
                 {
                   batchFirestore.k(documentReference);
                   batchHelper.p();
                   mutations.add(new DeleteMutation(docKey, Precondition.NONE));
                   break;
                 }
-              case 1:
+              case UPDATE:
                 {
                   Objects.requireNonNull(data);
                   ParsedUpdate parsed = batchFirestore.h.Q(data);
@@ -637,7 +637,7 @@ public final class PluginTaskRunner implements Runnable {
                   mutations.add(mutation);
                   break;
                 }
-              case 2:
+              case SET:
                 {
                   y_2 spec = write.d;
                   Objects.requireNonNull(spec);
